@@ -32,14 +32,18 @@ public class Example {
 			System.out.println("block " + block.getRegistryName());
 		for (Item item : ForgeRegistries.ITEMS.getValues())
 			System.out.println("item " + item.getRegistryName() + ", block " + ((BlockItem) item).getBlock().getRegistryName() + ", tab " + item.getGroup());
-		for (Block block : ForgeRegistries.BLOCKS.getValues()) {
-			StringBuilder line = new StringBuilder("break " + block.getRegistryName() + ":");
-			for (ItemStack stack : block.func_220076_a(block.func_176223_P(), new LootContext.Builder()))
-				line.append(" ").append(stack.func_190916_E()).append(" ").append(stack.func_77973_b().getRegistryName());
-			System.out.println(line + ", harvest tool " + block.getHarvestTool(block.func_176223_P()).getName() + " level " + block.getHarvestLevel(block.func_176223_P()));
-		}
+		for (Block block : ForgeRegistries.BLOCKS.getValues())
+			System.out.println("break " + block.getRegistryName() + ":" + breakBlock(block));
 		print("overworld (minecraft:plains, stone)", generate(World.field_234918_g_, Blocks.field_150348_b, chunks, seed));
 		print("nether (minecraft:nether_wastes, netherrack)", generate(World.field_234919_h_, Blocks.field_150424_aL, chunks, seed));
+	}
+
+	/** Breaks the block's default state: each dropped stack as count and item, then its harvest tool and level. */
+	public static String breakBlock(Block block) {
+		StringBuilder line = new StringBuilder();
+		for (ItemStack stack : block.func_220076_a(block.func_176223_P(), new LootContext.Builder()))
+			line.append(" ").append(stack.func_190916_E()).append(" ").append(stack.func_77973_b().getRegistryName());
+		return line + ", harvest tool " + block.getHarvestTool(block.func_176223_P()).getName() + " level " + block.getHarvestLevel(block.func_176223_P());
 	}
 
 	/**
@@ -50,9 +54,10 @@ public class Example {
 		BiomeLoadingEvent biome = new BiomeLoadingEvent();
 		MinecraftForge.EVENT_BUS.post(biome);
 		WorldGenRegion region = new WorldGenRegion(new World(dimension), base.func_176223_P());
+		ChunkGenerator generator = new ChunkGenerator();
 		Random random = new Random(seed);
 		for (int chunk = 0; chunk < chunks; chunk++)
-			new ChunkGenerator().decorate(region, biome.getGeneration(), chunk, 0, random);
+			generator.decorate(region, biome.getGeneration(), chunk, 0, random);
 		Map<Block, IntSummaryStatistics> placed = new LinkedHashMap<>();
 		region.getPlaced().forEach((pos, state) -> placed.computeIfAbsent(state.func_177230_c(), block -> new IntSummaryStatistics()).accept(pos.getY()));
 		return placed;

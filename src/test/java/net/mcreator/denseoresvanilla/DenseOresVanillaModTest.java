@@ -31,8 +31,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
-import net.minecraft.item.ItemStack;
-import net.minecraft.loot.LootContext;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -70,15 +68,12 @@ public class DenseOresVanillaModTest {
 	@Test
 	public void eachDenseOreDropsItsOwnStackWithAPickaxe() {
 		List<String> drops = new ArrayList<>();
-		for (Block block : ForgeRegistries.BLOCKS.getValues()) {
-			StringBuilder drop = new StringBuilder();
-			for (ItemStack stack : block.func_220076_a(block.func_176223_P(), new LootContext.Builder()))
-				drop.append(stack.func_190916_E()).append(" ").append(stack.func_77973_b().getRegistryName()).append(", ");
-			drops.add(drop + block.getHarvestTool(block.func_176223_P()).getName() + " " + block.getHarvestLevel(block.func_176223_P()));
-		}
-		assertEquals(Arrays.asList("3 minecraft:coal, pickaxe 0", "3 minecraft:iron_ore, pickaxe 1", "3 minecraft:gold_ore, pickaxe 2", "12 minecraft:lapis_lazuli, pickaxe 2",
-				"12 minecraft:redstone, pickaxe 2", "3 minecraft:diamond, pickaxe 2", "3 minecraft:emerald, pickaxe 2", "12 minecraft:quartz, pickaxe 2",
-				"12 minecraft:gold_nugget, pickaxe 2", "3 minecraft:netherite_scrap, pickaxe 1"), drops);
+		for (Block block : ForgeRegistries.BLOCKS.getValues())
+			drops.add(Example.breakBlock(block));
+		assertEquals(Arrays.asList(" 3 minecraft:coal, harvest tool pickaxe level 0", " 3 minecraft:iron_ore, harvest tool pickaxe level 1",
+				" 3 minecraft:gold_ore, harvest tool pickaxe level 2", " 12 minecraft:lapis_lazuli, harvest tool pickaxe level 2", " 12 minecraft:redstone, harvest tool pickaxe level 2",
+				" 3 minecraft:diamond, harvest tool pickaxe level 2", " 3 minecraft:emerald, harvest tool pickaxe level 2", " 12 minecraft:quartz, harvest tool pickaxe level 2",
+				" 12 minecraft:gold_nugget, harvest tool pickaxe level 2", " 3 minecraft:netherite_scrap, harvest tool pickaxe level 1"), drops);
 	}
 
 	@Test

@@ -78,7 +78,7 @@ public class DenseAncientDebrisBlock extends DenseOresVanillaModElements.ModElem
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback ignores tool and enchantment: always exactly 3 items.
-			return Collections.singletonList(new ItemStack(Items.field_234760_kn_, (int) (3)));
+			return Collections.singletonList(new ItemStack(Items.field_234760_kn_, 3));
 		}
 	}
 
@@ -116,7 +116,7 @@ public class DenseAncientDebrisBlock extends DenseOresVanillaModElements.ModElem
 							protected IRuleTestType<?> func_215180_a() {
 								return IRuleTestType.field_214912_c;
 							}
-						}, block.func_176223_P(), (int) (3)))
+						}, block.func_176223_P(), 3))
 				.func_242733_d(22)
 				.func_242728_a().func_242731_b(1));
 	}

@@ -78,7 +78,7 @@ public class DenseCoalOreBlock extends DenseOresVanillaModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback is a constant 3 items, whatever tool was used.
-			return Collections.singletonList(new ItemStack(Items.field_151044_h, (int) (3)));
+			return Collections.singletonList(new ItemStack(Items.field_151044_h, 3));
 		}
 	}
 
@@ -116,7 +116,7 @@ public class DenseCoalOreBlock extends DenseOresVanillaModElements.ModElement {
 							protected IRuleTestType<?> func_215180_a() {
 								return IRuleTestType.field_214912_c;
 							}
-						}, block.func_176223_P(), (int) (6)))
+						}, block.func_176223_P(), 6))
 				.func_242733_d(125)
 				.func_242728_a().func_242731_b(6));
 	}

@@ -76,7 +76,7 @@ public class DenseDiamondOreBlock extends DenseOresVanillaModElements.ModElement
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Only reached on an empty loot result; always yields exactly 3 items.
-			return Collections.singletonList(new ItemStack(Items.field_151045_i, (int) (3)));
+			return Collections.singletonList(new ItemStack(Items.field_151045_i, 3));
 		}
 	}
 
@@ -114,7 +114,7 @@ public class DenseDiamondOreBlock extends DenseOresVanillaModElements.ModElement
 							protected IRuleTestType<?> func_215180_a() {
 								return IRuleTestType.field_214912_c;
 							}
-						}, block.func_176223_P(), (int) (3)))
+						}, block.func_176223_P(), 3))
 				.func_242733_d(16)
 				.func_242728_a().func_242731_b(1));
 	}

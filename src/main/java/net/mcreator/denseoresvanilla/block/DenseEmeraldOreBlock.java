@@ -75,7 +75,7 @@ public class DenseEmeraldOreBlock extends DenseOresVanillaModElements.ModElement
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The empty-loot fallback is fixed at 3 items.
-			return Collections.singletonList(new ItemStack(Items.field_151166_bC, (int) (3)));
+			return Collections.singletonList(new ItemStack(Items.field_151166_bC, 3));
 		}
 	}
 
@@ -112,7 +112,7 @@ public class DenseEmeraldOreBlock extends DenseOresVanillaModElements.ModElement
 							protected IRuleTestType<?> func_215180_a() {
 								return IRuleTestType.field_214912_c;
 							}
-						}, block.func_176223_P(), (int) (1)))
+						}, block.func_176223_P(), 1))
 				.func_242733_d(32)
 				.func_242728_a().func_242731_b(3));
 	}

@@ -75,7 +75,7 @@ public class DenseGoldOreBlock extends DenseOresVanillaModElements.ModElement {
 				return dropsOriginal;
 			// Unlike the other dense blocks this falls back to a Blocks entry; ItemStack accepts
 			// it and uses its item form. Always 3.
-			return Collections.singletonList(new ItemStack(Blocks.field_150352_o, (int) (3)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150352_o, 3));
 		}
 	}
 
@@ -113,7 +113,7 @@ public class DenseGoldOreBlock extends DenseOresVanillaModElements.ModElement {
 							protected IRuleTestType<?> func_215180_a() {
 								return IRuleTestType.field_214912_c;
 							}
-						}, block.func_176223_P(), (int) (16)))
+						}, block.func_176223_P(), 16))
 				.func_242733_d(32)
 				.func_242728_a().func_242731_b(1));
 	}

@@ -79,7 +79,7 @@ public class DenseIronOreBlock extends DenseOresVanillaModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback is one stack of 3 of field_150366_p, whatever tool was used.
-			return Collections.singletonList(new ItemStack(Blocks.field_150366_p, (int) (3)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150366_p, 3));
 		}
 	}
 

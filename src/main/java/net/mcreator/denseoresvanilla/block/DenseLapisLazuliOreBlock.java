@@ -75,7 +75,7 @@ public class DenseLapisLazuliOreBlock extends DenseOresVanillaModElements.ModEle
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The replacement is a single stack of 12 of field_196128_bn.
-			return Collections.singletonList(new ItemStack(Items.field_196128_bn, (int) (12)));
+			return Collections.singletonList(new ItemStack(Items.field_196128_bn, 12));
 		}
 	}
 

@@ -75,7 +75,7 @@ public class DenseNetherGoldOreBlock extends DenseOresVanillaModElements.ModElem
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Fallback drop: one stack of 12 of field_151074_bl.
-			return Collections.singletonList(new ItemStack(Items.field_151074_bl, (int) (12)));
+			return Collections.singletonList(new ItemStack(Items.field_151074_bl, 12));
 		}
 	}
 

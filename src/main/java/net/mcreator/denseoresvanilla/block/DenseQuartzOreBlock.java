@@ -75,7 +75,7 @@ public class DenseQuartzOreBlock extends DenseOresVanillaModElements.ModElement 
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Fallback: a single stack of 12 of field_151128_bU.
-			return Collections.singletonList(new ItemStack(Items.field_151128_bU, (int) (12)));
+			return Collections.singletonList(new ItemStack(Items.field_151128_bU, 12));
 		}
 	}
 

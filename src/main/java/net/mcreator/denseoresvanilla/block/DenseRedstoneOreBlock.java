@@ -76,7 +76,7 @@ public class DenseRedstoneOreBlock extends DenseOresVanillaModElements.ModElemen
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback drop is one stack of 12 of field_151137_ax.
-			return Collections.singletonList(new ItemStack(Items.field_151137_ax, (int) (12)));
+			return Collections.singletonList(new ItemStack(Items.field_151137_ax, 12));
 		}
 	}
 

@@ -90,12 +90,9 @@ public class DenseAncientDebrisBlock extends DenseOresVanillaModElements.ModElem
 			@Override
 			public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 				RegistryKey dimensionType = world.func_201672_e().func_234923_W_();
-				boolean dimensionCriteria = false;
 				// Registry keys are compared by reference, not by name.
-				if (dimensionType == World.field_234919_h_)
-					dimensionCriteria = true;
 				// Returning false places nothing outside the one matching dimension.
-				if (!dimensionCriteria)
+				if (dimensionType != World.field_234919_h_)
 					return false;
 				return super.func_241855_a(world, generator, rand, pos, config);
 			}
@@ -104,12 +101,9 @@ public class DenseAncientDebrisBlock extends DenseOresVanillaModElements.ModElem
 						new OreFeatureConfig(new BlockMatchRuleTest(Blocks.field_150424_aL.func_176223_P().func_177230_c()) {
 							@Override
 							public boolean func_215181_a(BlockState blockAt, Random random) {
-								boolean blockCriteria = false;
 								// Only the block is compared, so any state of it matches and the
 								// random source is unused.
-								if (blockAt.func_177230_c() == Blocks.field_150424_aL.func_176223_P().func_177230_c())
-									blockCriteria = true;
-								return blockCriteria;
+								return blockAt.func_177230_c() == Blocks.field_150424_aL.func_176223_P().func_177230_c();
 							}
 
 							@Override

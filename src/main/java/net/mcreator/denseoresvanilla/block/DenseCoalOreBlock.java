@@ -90,12 +90,9 @@ public class DenseCoalOreBlock extends DenseOresVanillaModElements.ModElement {
 			@Override
 			public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 				RegistryKey dimensionType = world.func_201672_e().func_234923_W_();
-				boolean dimensionCriteria = false;
 				// Compared by reference, so the key must be the same instance.
-				if (dimensionType == World.field_234918_g_)
-					dimensionCriteria = true;
 				// Any other dimension returns false with no blocks placed.
-				if (!dimensionCriteria)
+				if (dimensionType != World.field_234918_g_)
 					return false;
 				return super.func_241855_a(world, generator, rand, pos, config);
 			}
@@ -104,12 +101,9 @@ public class DenseCoalOreBlock extends DenseOresVanillaModElements.ModElement {
 						new OreFeatureConfig(new BlockMatchRuleTest(Blocks.field_150348_b.func_176223_P().func_177230_c()) {
 							@Override
 							public boolean func_215181_a(BlockState blockAt, Random random) {
-								boolean blockCriteria = false;
 								// Matches on block identity only; block state properties are
 								// ignored.
-								if (blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())
-									blockCriteria = true;
-								return blockCriteria;
+								return blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c();
 							}
 
 							@Override

@@ -88,12 +88,9 @@ public class DenseDiamondOreBlock extends DenseOresVanillaModElements.ModElement
 			@Override
 			public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 				RegistryKey dimensionType = world.func_201672_e().func_234923_W_();
-				boolean dimensionCriteria = false;
 				// Reference comparison of registry keys.
-				if (dimensionType == World.field_234918_g_)
-					dimensionCriteria = true;
 				// Outside the matching dimension the feature does nothing and reports false.
-				if (!dimensionCriteria)
+				if (dimensionType != World.field_234918_g_)
 					return false;
 				return super.func_241855_a(world, generator, rand, pos, config);
 			}
@@ -102,12 +99,9 @@ public class DenseDiamondOreBlock extends DenseOresVanillaModElements.ModElement
 						new OreFeatureConfig(new BlockMatchRuleTest(Blocks.field_150348_b.func_176223_P().func_177230_c()) {
 							@Override
 							public boolean func_215181_a(BlockState blockAt, Random random) {
-								boolean blockCriteria = false;
 								// Any state of the target block matches, since only the block
 								// itself is compared.
-								if (blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())
-									blockCriteria = true;
-								return blockCriteria;
+								return blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c();
 							}
 
 							@Override

@@ -87,12 +87,9 @@ public class DenseGoldOreBlock extends DenseOresVanillaModElements.ModElement {
 			@Override
 			public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 				RegistryKey dimensionType = world.func_201672_e().func_234923_W_();
-				boolean dimensionCriteria = false;
 				// Compares the keys by reference.
-				if (dimensionType == World.field_234918_g_)
-					dimensionCriteria = true;
 				// Returns false and places nothing outside the matching dimension.
-				if (!dimensionCriteria)
+				if (dimensionType != World.field_234918_g_)
 					return false;
 				return super.func_241855_a(world, generator, rand, pos, config);
 			}
@@ -101,12 +98,9 @@ public class DenseGoldOreBlock extends DenseOresVanillaModElements.ModElement {
 						new OreFeatureConfig(new BlockMatchRuleTest(Blocks.field_150348_b.func_176223_P().func_177230_c()) {
 							@Override
 							public boolean func_215181_a(BlockState blockAt, Random random) {
-								boolean blockCriteria = false;
 								// Matches any state of the target block, since only block identity
 								// is checked.
-								if (blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())
-									blockCriteria = true;
-								return blockCriteria;
+								return blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c();
 							}
 
 							@Override

@@ -87,23 +87,17 @@ public class DenseLapisLazuliOreBlock extends DenseOresVanillaModElements.ModEle
 			@Override
 			public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 				RegistryKey dimensionType = world.func_201672_e().func_234923_W_();
-				boolean dimensionCriteria = false;
 				// Only this dimension key passes. Elsewhere the method returns false before any
 				// block is placed.
-				if (dimensionType == World.field_234918_g_)
-					dimensionCriteria = true;
-				if (!dimensionCriteria)
+				if (dimensionType != World.field_234918_g_)
 					return false;
 				return super.func_241855_a(world, generator, rand, pos, config);
 			}
 		}.func_225566_b_(new OreFeatureConfig(new BlockMatchRuleTest(Blocks.field_150348_b.func_176223_P().func_177230_c()) {
 			public boolean func_215181_a(BlockState blockAt, Random random) {
-				boolean blockCriteria = false;
 				// The comparison uses the result of func_177230_c, not the full state, so state
 				// properties do not affect the match.
-				if (blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())
-					blockCriteria = true;
-				return blockCriteria;
+				return blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c();
 			}
 
 			protected IRuleTestType<?> func_215180_a() {

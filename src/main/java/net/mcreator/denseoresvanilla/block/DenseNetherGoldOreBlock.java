@@ -87,23 +87,17 @@ public class DenseNetherGoldOreBlock extends DenseOresVanillaModElements.ModElem
 			@Override
 			public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 				RegistryKey dimensionType = world.func_201672_e().func_234923_W_();
-				boolean dimensionCriteria = false;
 				// Unlike the overworld ores, this compares against World.field_234919_h_. Any
 				// other key places nothing.
-				if (dimensionType == World.field_234919_h_)
-					dimensionCriteria = true;
-				if (!dimensionCriteria)
+				if (dimensionType != World.field_234919_h_)
 					return false;
 				return super.func_241855_a(world, generator, rand, pos, config);
 			}
 		}.func_225566_b_(new OreFeatureConfig(new BlockMatchRuleTest(Blocks.field_150424_aL.func_176223_P().func_177230_c()) {
 			public boolean func_215181_a(BlockState blockAt, Random random) {
-				boolean blockCriteria = false;
 				// Any state of the target block matches, because only func_177230_c results are
 				// compared.
-				if (blockAt.func_177230_c() == Blocks.field_150424_aL.func_176223_P().func_177230_c())
-					blockCriteria = true;
-				return blockCriteria;
+				return blockAt.func_177230_c() == Blocks.field_150424_aL.func_176223_P().func_177230_c();
 			}
 
 			protected IRuleTestType<?> func_215180_a() {
